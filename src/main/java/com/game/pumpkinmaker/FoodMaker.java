@@ -59,7 +59,7 @@ public class FoodMaker extends Activity {
     
     private int canvasHeight;
     private Animation anim;
-    private boolean sawIt, sawItS; //for custom toasts show only once...
+    private boolean sawIt = true, sawItS; //for custom toasts show only once...
     private String chooseName;
     private int postAchievements;
     private DataRepository dataRepo;

@@ -80,6 +80,7 @@ public class FridgeEat extends Activity {
 		setContentView(v);
 		
 		dataRepo = (DataRepository) getApplicationContext();
+		savedFilePath = getFilesDir() + "/";
 		
 
 		Relative = (RelativeLayout) findViewById(R.id.frame1);
@@ -94,6 +95,8 @@ public class FridgeEat extends Activity {
 		  
 		mFacebook = new Facebook(APP_ID);
 		mAsyncRunner = new AsyncFacebookRunner(mFacebook);
+		facebookLinkBtn = (LoginButton) findViewById(R.id.facebookBtn1);
+		facebookLinkBtn.init(this, mFacebook);
 		  
 		SessionStore.restore(mFacebook, this);
 	    SessionEvents.addAuthListener(new SampleAuthListener());

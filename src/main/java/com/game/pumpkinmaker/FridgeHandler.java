@@ -93,6 +93,7 @@ public class FridgeHandler extends Activity {
 		setContentView(v);
 		
 		dataRepo = (DataRepository) getApplicationContext();
+		savedFilePath = getFilesDir() + "/";
 		
 		returnButton = (ImageButton) findViewById(R.id.returnButton);
 		eatButton = (ImageButton) findViewById(R.id.eatButtonInFridge);

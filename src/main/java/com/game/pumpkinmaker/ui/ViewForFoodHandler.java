@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.game.pumpkinmaker.data.DataRepository;
@@ -34,26 +35,26 @@ public class ViewForFoodHandler extends View {
 	
 	private DataRepository dataRepo;
 	
-	private Bitmap eatBitmap;
+	protected Bitmap eatBitmap;
 	private Bitmap dishBitmap;
 	private Bitmap back_storeBitmap;
 	private boolean dishEat = true;
 	
 	private int eatColor;
-	private Bitmap storeBitmap;
+	protected Bitmap storeBitmap;
 	public static int screenHeight;
 	private int dishTop;
 	private int dishButtom;
 	private int dishLeft;
 	private int dishRight;
-	private int backgroundID;
+	protected int backgroundID;
 	private boolean click = false;
 	private boolean clickUp = false;
 	private int clickX;
 	private int clickY;
 	private String objName;
 	private boolean garbage = false;
-	private int canvasHeight;
+	protected int canvasHeight;
 	
 
 	private int resID = -1;
@@ -76,6 +77,7 @@ public class ViewForFoodHandler extends View {
 	}
 	
 	public void garbageHandle(){
+		garbage = true;
 		resetAll();
 	}
 
@@ -251,7 +253,7 @@ public class ViewForFoodHandler extends View {
 		this.canvasHeight = canvasHeight;
 		try {
 			FileInputStream is = new FileInputStream(
-					"data/data/com.sunstorm.android.pumpkin/files/facebook.png");
+					getContext().getFilesDir() + "/facebook.png");
 			Bitmap btp = BitmapFactory.decodeStream(is, null, opt);
 			is.close();
 			storeBitmap = btp;
@@ -500,6 +502,23 @@ public class ViewForFoodHandler extends View {
 			storeBitmap = newb;
 		}
 
+	}
+
+	@Override
+	public boolean onTouchEvent(MotionEvent event) {
+		// a press takes a bite at the touch point, the lift stamps it once more on the next press
+		switch (event.getAction()) {
+		case MotionEvent.ACTION_DOWN:
+			clickX = (int) event.getX();
+			clickY = (int) event.getY();
+			click = true;
+			invalidate();
+			break;
+		case MotionEvent.ACTION_UP:
+			clickUp = true;
+			break;
+		}
+		return true;
 	}
 
 	public Bitmap getStoreBitmap() {
