@@ -14,7 +14,7 @@ import com.sunstorm.android.library.R;
  */
 public class PumpkinActivity extends Activity {
 
-	// the screen the player last went to, set by the screens themselves
+	// set by FoodMaker when it starts
 	public static String state;
 
 	private DataRepository dataRepo;
