@@ -49,11 +49,7 @@ public class FoodHandler extends Activity {
 			canvasHeight = getIntent().getIntExtra("canvasHeight", -1);
 			handlerView.firstDraw(canvasHeight);
 		}
-		if (handlerView.getBackgroundID() == -1) {
-			handlerView.setBackgroundResource(R.drawable.pink_wall);
-		} else {
-			handlerView.setBackgroundResource(handlerView.getBackgroundID());
-		}
+		handlerView.setBackgroundResource(wallId());
 
 		findViewById(R.id.backBtn).setOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
@@ -113,13 +109,23 @@ public class FoodHandler extends Activity {
 		// recoverDraw reads the picture back from this file
 		if (handlerView.getStoreBitmap() != null) {
 			try {
-				FileOutputStream os = openFileOutput("facebook.png", MODE_PRIVATE);
-				handlerView.getStoreBitmap().compress(Bitmap.CompressFormat.PNG, 80, os);
-				os.close();
+				writePicture("facebook.png");
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
 		}
+	}
+
+	// the chosen wall, or the pink one when there is none
+	private int wallId() {
+		return handlerView.getBackgroundID() == -1 ? R.drawable.pink_wall : handlerView.getBackgroundID();
+	}
+
+	// writes the picture as a PNG in the app's files
+	private void writePicture(String name) throws IOException {
+		FileOutputStream os = openFileOutput(name, MODE_PRIVATE);
+		handlerView.getStoreBitmap().compress(Bitmap.CompressFormat.PNG, 80, os);
+		os.close();
 	}
 
 	/*
@@ -128,9 +134,7 @@ public class FoodHandler extends Activity {
 	protected void saveBitmapToFridge() {
 		String name = "pic" + System.currentTimeMillis() + ".png";
 		try {
-			FileOutputStream os = openFileOutput(name, MODE_PRIVATE);
-			handlerView.getStoreBitmap().compress(Bitmap.CompressFormat.PNG, 80, os);
-			os.close();
+			writePicture(name);
 			getSharedPreferences(name, 0).edit().putInt(name + "wallId", handlerView.getBackgroundID()).commit();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -145,13 +149,9 @@ public class FoodHandler extends Activity {
 		if (storeBitmap == null) {
 			return false;
 		}
-		int backgroundID = handlerView.getBackgroundID();
-		if (backgroundID == -1) {
-			backgroundID = R.drawable.pink_wall;
-		}
 		Bitmap newb = Bitmap.createBitmap(storeBitmap.getWidth(), storeBitmap.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas tempCanvas = new Canvas(newb);
-		tempCanvas.drawBitmap(BitmapFactory.decodeResource(getResources(), backgroundID), null,
+		tempCanvas.drawBitmap(BitmapFactory.decodeResource(getResources(), wallId()), null,
 				new Rect(0, 0, newb.getWidth(), newb.getHeight()), null);
 		tempCanvas.drawBitmap(storeBitmap, 0, 0, null);
 		try {
