@@ -687,7 +687,7 @@ private int getMaterialNum(material tag){
         case dish: rc = ItemsList.dishList.length; break;
         case icecream: rc = ItemsList.icecreamList.length; break;
         case skrups: rc = ItemsList.skrupsList.length; break;
-        case toppings: rc = ItemsList.toppingsList.length-1; break;
+        case toppings: rc = ItemsList.toppingsList.length; break;
         case goodies: rc = ItemsList.goodiesList.length; break;
         case grossout: rc = ItemsList.grossoutList.length; break;
         case veg: rc = ItemsList.extrasList.length; break;

@@ -65,6 +65,9 @@ public class FridgeEat extends Activity {
 	private LoginButton facebookLinkBtn;
     private AsyncFacebookRunner mAsyncRunner;
     private Facebook mFacebook;
+    // signed up with SessionEvents in onCreate, and taken off again in onDestroy
+    private SampleAuthListener authListener = new SampleAuthListener();
+    private SampleLogoutListener logoutListener = new SampleLogoutListener();
     
     
 	private String savedFilePath = "data/data/com.sunstorm.android.pumpkin/files/";
@@ -99,8 +102,8 @@ public class FridgeEat extends Activity {
 		facebookLinkBtn.init(this, mFacebook);
 		  
 		SessionStore.restore(mFacebook, this);
-	    SessionEvents.addAuthListener(new SampleAuthListener());
-	    SessionEvents.addLogoutListener(new SampleLogoutListener());
+	    SessionEvents.addAuthListener(authListener);
+	    SessionEvents.addLogoutListener(logoutListener);
 	    
 	    hasPremium = MGSettings.isProductUnlocked(getApplicationContext(),"com.sunstorm.android.pumpkin.unlockall");
 	    if(hasPremium){
@@ -214,6 +217,14 @@ public class FridgeEat extends Activity {
 	}
 	
 	
+	@Override
+	protected void onDestroy() {
+		SessionEvents.removeAuthListener(authListener);
+		SessionEvents.removeLogoutListener(logoutListener);
+		super.onDestroy();
+	}
+	
+	
 	private void resumeSound(){
 		if(dataRepo.getSoundPoolMap() == null || dataRepo.getSoundPoolMap().size() == 0 ){
 			dataRepo.resumeSound();
@@ -314,6 +325,7 @@ public class FridgeEat extends Activity {
 	         }
 	         catch (IOException e) {
 				e.printStackTrace();
+				return -1;
 			}
 		return 0;		
 	}
@@ -367,9 +379,9 @@ public class FridgeEat extends Activity {
 		                    }
 		                });
 		        } catch (JSONException e) {
-		            
+		            e.printStackTrace();
 		        } catch (FacebookError e) {
-		            
+		            e.printStackTrace();
 		        }
 		    }
 		}

@@ -137,6 +137,7 @@ public class FridgeHandler extends Activity {
 					File file = new File(savedFilePath + selectedFile);
 					if(file.exists()){
 						file.delete();
+						selectedFile = null;
 	
 						// reload the images in the scrollview
 						BitmapList.clear();
@@ -170,9 +171,13 @@ public class FridgeHandler extends Activity {
 				dataRepo.playTone("button_press");
 				if (null != selectedFile) {
 					// save() is called only for a name that is still in the current listing.
+					boolean written = false;
 					if (filename.indexOf(selectedFile) != -1) {
 						Bitmap store = save(selectedFile);
-						savaEatPic(store);
+						written = savaEatPic(store);
+					}
+					if (!written) {
+						return;
 					}
 
 					Intent email = new Intent(android.content.Intent.ACTION_SEND);
@@ -218,11 +223,12 @@ public class FridgeHandler extends Activity {
 						// store into the system photo album
 						String savedname = "pumpkinmaker"
 								+ System.currentTimeMillis();
-						MediaStore.Images.Media.insertImage(getContentResolver(),
+						String stored = MediaStore.Images.Media.insertImage(getContentResolver(),
 								store, savedname, "Pumpkin Maker");
 						new AlertDialog.Builder(FridgeHandler.this)
-								.setMessage(
-										"The Pumpkin has been stored into your photo album")
+								.setMessage(stored != null ?
+										"The Pumpkin has been stored into your photo album"
+										: "The Pumpkin could not be stored into your photo album")
 								.setPositiveButton("OK",
 										new DialogInterface.OnClickListener() {
 											public void onClick(
@@ -304,10 +310,10 @@ public class FridgeHandler extends Activity {
 	    }
 	
 	/**
-	 * Writes the bitmap as PNG to outpath/facebook.png. Failures are only logged. PNG is lossless,
-	 * so the quality argument has no effect.
+	 * Writes the bitmap as PNG to outpath/facebook.png and tells whether it was written. Failures
+	 * are logged. PNG is lossless, so the quality argument has no effect.
 	 */
-	private void savaEatPic(Bitmap storeBitmap) {
+	private boolean savaEatPic(Bitmap storeBitmap) {
 		try {
 			File file = new File(outpath);
 
@@ -320,20 +326,24 @@ public class FridgeHandler extends Activity {
 
 			FileOutputStream os = new FileOutputStream(outpath + File.separator
 					+ "facebook.png");
-			storeBitmap.compress(Bitmap.CompressFormat.PNG,
-					80, os);
-			os.close();
+			try {
+				return storeBitmap.compress(Bitmap.CompressFormat.PNG,
+						80, os);
+			} finally {
+				os.close();
+			}
 
 		} catch (Exception e) {
 			e.printStackTrace();
+			return false;
 		}
 	}
 	
 	/**
-	 * Decodes pictures off the UI thread. Each decoded file triggers one thumbnail added on the UI
-	 * thread through onProgressUpdate.
+	 * Decodes pictures off the UI thread. Each decoded file is handed with its name to
+	 * onProgressUpdate, which lists it and adds its thumbnail on the UI thread.
 	 */
-	class ImageLoad extends AsyncTask<Void, Void, Void> {
+	class ImageLoad extends AsyncTask<Void, Object, Void> {
 
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -354,13 +364,11 @@ public class FridgeHandler extends Activity {
 						try {
 							FileInputStream is = new FileInputStream(files[i].getAbsolutePath());
 							Bitmap btp = BitmapFactory.decodeStream(is, null, opt);
-							BitmapList.add(btp);
 							is.close();
 							
-				            filename.add(files[i].getName());
 				            // Called once per successfully decoded file, so maketable runs once
 				            // for each list entry.
-				            publishProgress();
+				            publishProgress(btp, files[i].getName());
 				            
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -376,8 +384,10 @@ public class FridgeHandler extends Activity {
 		}
 
 		@Override
-		protected void onProgressUpdate(Void... args) {
+		protected void onProgressUpdate(Object... args) {
 			try {
+				BitmapList.add((Bitmap) args[0]);
+				filename.add((String) args[1]);
 				maketable();
 			} catch(Exception e) {
 				e.printStackTrace();
@@ -542,7 +552,7 @@ public class FridgeHandler extends Activity {
 						backgroundBitmap.getHeight(), matrix, true);
 
 				tempCanvas.drawBitmap(dstbmp, 0f, 0f, null);
-				is.close();
+				is1.close();
 			}
 
 			tempCanvas.drawBitmap(bmp, 0f, 0f, null);

@@ -323,10 +323,10 @@ public final class ItemsList
 	   	   	 new ItemsList(4, "drag", 0, 1216, "toppings48", "", false),
 	   	   	 new ItemsList(4, "drag", 0, 1205, "toppings49", "", false),
 	   	   	 new ItemsList(4, "drag", 0, 1229, "toppings50", "", false),
-	   	   	 new ItemsList(4, "drag", 0, 1529, "toppings50", "", false),
-	   	   	 new ItemsList(4, "drag", 0, 1429, "toppings51", "", false),
-	   	   	 new ItemsList(4, "drag", 0, 1329, "toppings52", "", false),
-	   	   	 new ItemsList(4, "drag", 0, 1342, "toppings53", "", false)
+	   	   	 new ItemsList(4, "drag", 0, 1529, "toppings51", "", false),
+	   	   	 new ItemsList(4, "drag", 0, 1429, "toppings52", "", false),
+	   	   	 new ItemsList(4, "drag", 0, 1329, "toppings53", "", false),
+	   	   	 new ItemsList(4, "drag", 0, 1342, "toppings54", "", false)
 		};
 	
 	/**

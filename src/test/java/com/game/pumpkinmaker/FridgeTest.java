@@ -16,17 +16,22 @@ import android.view.ViewGroup;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 
+import com.facebook.SessionEvents;
 import com.game.pumpkinmaker.ui.EatFridgeView;
 import com.sunstorm.android.library.R;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class FridgeTest extends AppTest {
 
@@ -72,11 +77,31 @@ public class FridgeTest extends AppTest {
 		return (EatFridgeView) eat.findViewById(R.id.canvasEatHandler);
 	}
 
+	// the file names the grid shows, row by row
+	static Set<Object> shown(FridgeHandler fridge) {
+		Set<Object> tags = new HashSet<Object>();
+		TableLayout table = table(fridge);
+		for (int row = 0; table != null && row < table.getChildCount(); row++) {
+			for (int i = 0; i < ((TableRow) table.getChildAt(row)).getChildCount(); i++) {
+				tags.add(((TableRow) table.getChildAt(row)).getChildAt(i).getTag());
+			}
+		}
+		return tags;
+	}
+
 	@Test
 	public void listsTheStoredPumpkins() throws Exception {
-		FridgeHandler fridge = fridge().get();
+		ActivityController<FridgeHandler> controller = fridge();
+		FridgeHandler fridge = controller.get();
 		assertEquals(1, thumbnails(fridge));
 		assertEquals(stored, thumbnail(fridge).getTag());
+		// several pictures each get their own thumbnail
+		for (int i = 1; i < 5; i++) {
+			Files.copy(new File(fridge.getFilesDir(), stored).toPath(), new File(fridge.getFilesDir(), "pic" + i + ".png").toPath());
+		}
+		controller.pause().resume();
+		idleUntil(() -> shown(fridge).size() == 5);
+		assertEquals(new HashSet<Object>(Arrays.asList(pictures(fridge))), shown(fridge));
 	}
 
 	@Test
@@ -87,6 +112,10 @@ public class FridgeTest extends AppTest {
 		fridge.findViewById(R.id.deleteButtonInFridge).performClick();
 		assertFalse(new File(fridge.getFilesDir(), stored).exists());
 		idleUntil(() -> thumbnails(fridge) == 0);
+		// the deleted picture is no longer the one to mail
+		fridge.findViewById(R.id.mailButtonInFridge).performClick();
+		assertEquals("Please select a picture", message());
+		assertEquals(null, shadowOf(fridge).getNextStartedActivity());
 	}
 
 	@Test
@@ -158,6 +187,15 @@ public class FridgeTest extends AppTest {
 	public void mailHomeAndBack() throws Exception {
 		ActivityController<FridgeEat> controller = fridgeEat();
 		FridgeEat eat = controller.get();
+		// nothing is mailed when the export can't be written
+		String outpath = FridgeEat.outpath;
+		FridgeEat.outpath = outpath + "/unmounted/sundaemaker";
+		try {
+			eat.findViewById(R.id.mailBtn1).performClick();
+			assertEquals(null, shadowOf(eat).getNextStartedActivity());
+		} finally {
+			FridgeEat.outpath = outpath;
+		}
 		eat.findViewById(R.id.mailBtn1).performClick();
 		Bitmap mailed = BitmapFactory.decodeFile(FridgeEat.outpath + "/facebook.png");
 		assertEquals(icecreamColour(eat), mailed.getPixel(x, y));
@@ -172,7 +210,11 @@ public class FridgeTest extends AppTest {
 
 	@Test
 	public void facebookSignsInAndUploadsThePicture() throws Exception {
-		FridgeEat eat = fridgeEat().get();
+		ActivityController<FridgeEat> controller = fridgeEat();
+		// a page made again leaves no listener of the old one behind
+		int listeners = ((List<?>) ReflectionHelpers.getStaticField(SessionEvents.class, "authListeners")).size();
+		FridgeEat eat = controller.recreate().get();
+		assertEquals(listeners, ((List<?>) ReflectionHelpers.getStaticField(SessionEvents.class, "authListeners")).size());
 		eat.findViewById(R.id.facebookBtn1).performClick();
 		// the answer is logged with the place the picture went to
 		byte[] picture = Files.readAllBytes(new File(FridgeEat.outpath, "facebook.png").toPath());

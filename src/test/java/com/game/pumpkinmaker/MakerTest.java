@@ -71,7 +71,7 @@ public class MakerTest extends AppTest {
 		assertEquals(View.VISIBLE, selector.getVisibility());
 		assertEquals(7, table(maker).getChildCount());
 		// every category shows a thumbnail for each catalog row it reads (veg and extras crossed)
-		int[] counts = { 23, 18, 83, 54, 55, 37, 31, 44 };
+		int[] counts = { 23, 18, 83, 55, 55, 37, 31, 44 };
 		for (int category = 0; category < counts.length; category++) {
 			show(maker, category);
 			assertEquals((counts[category] + 3) / 4 + 1, table(maker).getChildCount());
@@ -112,8 +112,8 @@ public class MakerTest extends AppTest {
 		// centred between the canvas sides, and in the band above its bottom
 		assertEquals((canvas.getLeft() + canvas.getRight()) / 2 - icecream.getWidth() / 2, icecream.getCoordX());
 		assertEquals(canvas.getBottom() / 2 - icecream.getHeight() / 2, icecream.getCoordY());
-		add(maker, TOPPINGS, 2);
-		assertEquals(R.drawable.toppings2, last(DrawPicture.allPicBack2).getRid());
+		add(maker, TOPPINGS, 54);
+		assertEquals(R.drawable.toppings54, last(DrawPicture.allPicBack2).getRid());
 	}
 
 	@Test
@@ -180,9 +180,17 @@ public class MakerTest extends AppTest {
 
 		maker.findViewById(R.id.button4).performClick();
 		assertEquals(pictures, DrawPicture.allPicBack.size());
+		// a dish put on the canvas is undone too, and the undo goes on past it
+		add(maker, DISH, 4);
+		maker.findViewById(R.id.button4).performClick();
+		assertEquals(null, last(DrawPicture.allPic));
+		maker.findViewById(R.id.button4).performClick();
+		assertEquals(pictures - 1, DrawPicture.allPicBack.size());
 
 		add(maker, DISH, 2);
+		Picture wall = DrawPicture.allPic.get(1);
 		maker.findViewById(R.id.button2).performClick();
+		assertTrue(wall.getImg().isRecycled());
 		assertTrue(DrawPicture.allPicBack.isEmpty());
 		assertTrue(DrawPicture.allPic.isEmpty());
 		assertEquals(-1, FoodMaker.backgroundID);

@@ -453,8 +453,8 @@ public class DrawPicture extends View {
 			// The last history entry names the layer whose most recently added picture is removed.
 			// Only one step is undone per call.
 			int indexNumber = allPicHistory.get(allPicHistory.size()-1);
-			// A code of 0 (allPic) removes nothing and leaves the entry in history.
-			if(indexNumber>0){
+			// A code of 0 removes the last picture that addPic put on allPic.
+			if(indexNumber>=0){
 				allPicArray[indexNumber].remove(allPicArray[indexNumber].get(allPicArray[indexNumber].size()-1));
 				allPicHistory.remove(allPicHistory.size()-1);
 			}
@@ -470,11 +470,8 @@ public class DrawPicture extends View {
 	//清空所有的背景和前景图及函数
 	public void resetPictureQuene(){
 		// The array is rebuilt so that the lists currently assigned to the static fields are the
-		// ones cleared.
+		// ones cleared, after every picture in them has released its bitmap.
 		buildArray();
-		for(ArrayList list:allPicArray){
-			list.clear();
-		}
 		for(Picture pic:allPic){
 			if(pic!=null){
 				pic.clearImg();
@@ -500,6 +497,9 @@ public class DrawPicture extends View {
 		}
 		for(Picture pic:allPicBack6){
 			if(pic!=null)pic.clearImg();
+		}
+		for(ArrayList list:allPicArray){
+			list.clear();
 		}
 		
 		if(!allPicHistory.isEmpty()){

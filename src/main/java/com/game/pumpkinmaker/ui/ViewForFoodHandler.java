@@ -228,9 +228,9 @@ public class ViewForFoodHandler extends View {
 				back_storeBitmap = allPic.get(2).getImg();
 			}
 			
-			// The dish goes on top of everything else and is placed at 0,0, not at its own
-			// coordinates.
-			tempCanvas.drawBitmap(tempPic0.getImg(), 0, 0, null);
+			// The dish goes on top of everything else, at its own coordinates, where the bite
+			// tests above expect it.
+			tempCanvas.drawBitmap(tempPic0.getImg(), tempPic0.getCoordX(), tempPic0.getCoordY(), null);
 		}
 		
 		tempCanvas.save(Canvas.ALL_SAVE_FLAG);
