@@ -161,6 +161,7 @@ public class FoodHandler extends Activity {
 			fos.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
