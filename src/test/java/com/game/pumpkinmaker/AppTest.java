@@ -124,6 +124,18 @@ public abstract class AppTest {
 		return BitmapFactory.decodeResource(activity.getResources(), R.drawable.icecream0).getPixel(30, 30);
 	}
 
+	// nothing is mailed when the export can't be written
+	static void mailsNothingWhenUnwritable(Activity eat, int mailButton) {
+		String outpath = FridgeEat.outpath;
+		FridgeEat.outpath = outpath + "/unmounted/sundaemaker";
+		try {
+			eat.findViewById(mailButton).performClick();
+			assertEquals(null, shadowOf(eat).getNextStartedActivity());
+		} finally {
+			FridgeEat.outpath = outpath;
+		}
+	}
+
 	// the fridge's pictures in the app's files
 	static String[] pictures(Activity activity) {
 		return activity.getFilesDir().list((dir, name) -> name.contains("pic"));

@@ -78,15 +78,7 @@ public class EatPageTest extends AppTest {
 	@Test
 	public void mailWritesThePictureOverItsWallAndOpensTheChooser() {
 		FoodHandler eat = icecreamEatPage(true).get();
-		// nothing is mailed when the export can't be written
-		String outpath = FridgeEat.outpath;
-		FridgeEat.outpath = outpath + "/unmounted/sundaemaker";
-		try {
-			eat.findViewById(R.id.mailBtn).performClick();
-			assertEquals(null, shadowOf(eat).getNextStartedActivity());
-		} finally {
-			FridgeEat.outpath = outpath;
-		}
+		mailsNothingWhenUnwritable(eat, R.id.mailBtn);
 		eat.findViewById(R.id.mailBtn).performClick();
 		File mailed = new File(FridgeEat.outpath, "facebook.png");
 		Bitmap picture = BitmapFactory.decodeFile(mailed.getPath());

@@ -187,15 +187,7 @@ public class FridgeTest extends AppTest {
 	public void mailHomeAndBack() throws Exception {
 		ActivityController<FridgeEat> controller = fridgeEat();
 		FridgeEat eat = controller.get();
-		// nothing is mailed when the export can't be written
-		String outpath = FridgeEat.outpath;
-		FridgeEat.outpath = outpath + "/unmounted/sundaemaker";
-		try {
-			eat.findViewById(R.id.mailBtn1).performClick();
-			assertEquals(null, shadowOf(eat).getNextStartedActivity());
-		} finally {
-			FridgeEat.outpath = outpath;
-		}
+		mailsNothingWhenUnwritable(eat, R.id.mailBtn1);
 		eat.findViewById(R.id.mailBtn1).performClick();
 		Bitmap mailed = BitmapFactory.decodeFile(FridgeEat.outpath + "/facebook.png");
 		assertEquals(icecreamColour(eat), mailed.getPixel(x, y));
