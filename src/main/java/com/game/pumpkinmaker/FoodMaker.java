@@ -189,8 +189,8 @@ public class FoodMaker extends Activity {
             }
         };
         //two rows of category buttons for the flipper, all sharing the same categoryListner
-        LinearLayout s1 = new LinearLayout(this);
-        LinearLayout s2 = new LinearLayout(this);
+        LinearLayout groupOne = new LinearLayout(this);
+        LinearLayout groupTwo = new LinearLayout(this);
         LinearLayout.LayoutParams lp1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                                                                 ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
 
@@ -208,14 +208,14 @@ public class FoodMaker extends Activity {
             // The first four categories (dish, icecream, skrups, toppings) fill the first row, and
             // the other four fill the second.
             if (i <= 3) {
-                s1.addView(btn, lp1);
+                groupOne.addView(btn, lp1);
             } else {
-                s2.addView(btn, lp1);
+                groupTwo.addView(btn, lp1);
             }
         }
         
-        flipper.addView(s1);
-        flipper.addView(s2);
+        flipper.addView(groupOne);
+        flipper.addView(groupTwo);
     
         flipper.setInAnimation(AnimationUtils.loadAnimation(this, android.R.anim.slide_in_left));
         flipper.setOutAnimation(AnimationUtils.loadAnimation(this, android.R.anim.slide_out_right));

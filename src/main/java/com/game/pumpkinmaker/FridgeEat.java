@@ -52,7 +52,7 @@ public class FridgeEat extends Activity {
 
 	private ImageButton garbageBoxBtn;
 	private ImageButton mailBtn;
-	private RelativeLayout Relative;
+	private RelativeLayout relativeLayout;
 	
 	private EatFridgeView handlerView;
 	private String selectedFile;
@@ -86,7 +86,7 @@ public class FridgeEat extends Activity {
 		savedFilePath = getFilesDir() + "/";
 		
 
-		Relative = (RelativeLayout) findViewById(R.id.frame1);
+		relativeLayout = (RelativeLayout) findViewById(R.id.frame1);
 		adsBtn = (ImageButton) findViewById(R.id.adsBtn1);
 		backBtn = (ImageButton) findViewById(R.id.backBtn1);
 		garbageBoxBtn = (ImageButton) findViewById(R.id.garbageBoxBtn1);
@@ -294,9 +294,9 @@ public class FridgeEat extends Activity {
 	    	        // Scales the background so its width matches the picture and its height
 	    	        // matches the content area, e.g. a 480x800 background with a 720-wide picture
 	    	        // and a 1100-tall content area gives factors 1.5 and 1.375.
-	    	        float one = (float)storeBitmap.getWidth()/backgroundBitmap.getWidth();
-	    	        float two = (float)(contentButtom-contentTop)/backgroundBitmap.getHeight();
-	    	        matrix.postScale(one, two);
+	    	        float scaleX = (float)storeBitmap.getWidth()/backgroundBitmap.getWidth();
+	    	        float scaleY = (float)(contentButtom-contentTop)/backgroundBitmap.getHeight();
+	    	        matrix.postScale(scaleX, scaleY);
 	    	         Bitmap dstbmp = Bitmap.createBitmap(backgroundBitmap, 0, 0,  
 	    	        		 backgroundBitmap.getWidth(), backgroundBitmap.getHeight(), matrix, true);
 	    	        

@@ -464,11 +464,11 @@ public class FridgeHandler extends Activity {
 				opt);
 		Matrix matrix = new Matrix();
 		// resize the background to the same size with scaled canvas
-		float one = (float) (bmp.getWidth())
+		float scaleX = (float) (bmp.getWidth())
 				/ backgroundBitmap.getWidth();
-		float two = (float) (canvasHeight / 5f)
+		float scaleY = (float) (canvasHeight / 5f)
 				/ backgroundBitmap.getHeight();
-		matrix.postScale(one, two);
+		matrix.postScale(scaleX, scaleY);
 		Bitmap dstbmp = Bitmap.createBitmap(backgroundBitmap, 0, 0,
 				backgroundBitmap.getWidth(),
 				backgroundBitmap.getHeight(), matrix, true);
@@ -542,11 +542,11 @@ public class FridgeHandler extends Activity {
 
 				Matrix matrix = new Matrix();
 				// resize the background to the same size with scaled canvas
-				float one = (float) (bmp.getWidth())
+				float scaleX = (float) (bmp.getWidth())
 						/ backgroundBitmap.getWidth();
-				float two = (float) (canvasHeight)
+				float scaleY = (float) (canvasHeight)
 						/ backgroundBitmap.getHeight();
-				matrix.postScale(one, two);
+				matrix.postScale(scaleX, scaleY);
 				Bitmap dstbmp = Bitmap.createBitmap(backgroundBitmap, 0, 0,
 						backgroundBitmap.getWidth(),
 						backgroundBitmap.getHeight(), matrix, true);

@@ -94,7 +94,7 @@ public class DrawPicture extends View {
 	
 	private int screenWidth;//屏幕宽度
 	private int screenHeight;//屏幕高度
-	private DataRepository d;
+	private DataRepository dataRepo;
 
 	/**
 	 * This constructor leaves screenWidth and screenHeight at 0, so pictures added through it are
@@ -115,7 +115,7 @@ public class DrawPicture extends View {
 		// constructor has run.
 		ViewForFoodHandler.screenHeight = screenHeight;
 		EatFridgeView.screenHeight = screenHeight;
-		d = (DataRepository) context.getApplicationContext();
+		dataRepo = (DataRepository) context.getApplicationContext();
 	}
 	
 	//把所有图层保存到DataRepository
