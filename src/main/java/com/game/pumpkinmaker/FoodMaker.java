@@ -13,7 +13,6 @@ import android.graphics.Color;
 import android.graphics.Matrix;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.KeyEvent;
@@ -131,7 +130,6 @@ public class FoodMaker extends Activity {
         audio = (AudioManager)getSystemService(Context.AUDIO_SERVICE);
         
         if (savedInstanceState != null) { 
-            DisplayMetrics dm = new DisplayMetrics();
             canvasHeight = getApplicationContext().getResources()
                     .getDisplayMetrics().heightPixels;
 
@@ -393,7 +391,6 @@ public class FoodMaker extends Activity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
 
-        DataRepository dataRepo = (DataRepository) this.getApplicationContext();
         // Save the relevant list
         ArrayList<Picture> allPic = dataRepo.getPictureGroup();
         // store only the resource id, coordinates and edible flag
@@ -673,9 +670,9 @@ private View createImageView(material tag, int row, int col) {
             });
           // These static bounds are overwritten for every cell built, so they hold the canvas
           // position as of the latest table.
-          mButtom = (int)canvas.getBottom();
-          mRight = (int)canvas.getRight();
-          mLeft = (int)canvas.getLeft();
+          mButtom = canvas.getBottom();
+          mRight = canvas.getRight();
+          mLeft = canvas.getLeft();
           return image;
     
 }

@@ -466,7 +466,7 @@ public class FridgeHandler extends Activity {
 		// resize the background to the same size with scaled canvas
 		float scaleX = (float) (bmp.getWidth())
 				/ backgroundBitmap.getWidth();
-		float scaleY = (float) (canvasHeight / 5f)
+		float scaleY = canvasHeight / 5f
 				/ backgroundBitmap.getHeight();
 		matrix.postScale(scaleX, scaleY);
 		Bitmap dstbmp = Bitmap.createBitmap(backgroundBitmap, 0, 0,

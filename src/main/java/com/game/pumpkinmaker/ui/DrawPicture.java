@@ -107,8 +107,7 @@ public class DrawPicture extends View {
 	public DrawPicture(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getResources().getDisplayMetrics();//获取屏幕数据
+		DisplayMetrics dm = context.getResources().getDisplayMetrics();//获取屏幕数据
 		screenWidth = dm.widthPixels;
 		screenHeight = dm.heightPixels;
 		// The screen height is pushed into these static fields, so they only get a value once this

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
@@ -110,7 +109,6 @@ public class ViewForFoodHandler extends View {
 	 * getPictureGroup must run first, or all the lists are still empty.
 	 */
 	public void firstDraw(int screenHeight) {
-		DisplayMetrics dm = new DisplayMetrics();
 		int w = getContext().getResources().getDisplayMetrics().widthPixels;
 		int h = screenHeight;
 		this.canvasHeight = h;
