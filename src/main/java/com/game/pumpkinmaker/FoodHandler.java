@@ -135,7 +135,7 @@ public class FoodHandler extends Activity {
 		String name = "pic" + System.currentTimeMillis() + ".png";
 		try {
 			writePicture(name);
-			getSharedPreferences(name, 0).edit().putInt(name + "wallId", handlerView.getBackgroundID()).commit();
+			getSharedPreferences(name, MODE_PRIVATE).edit().putInt(name + "wallId", handlerView.getBackgroundID()).commit();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

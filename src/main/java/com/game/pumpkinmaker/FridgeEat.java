@@ -190,11 +190,11 @@ public class FridgeEat extends Activity {
 					// has just been written from the current picture.
 					if(savaEatPic() != -1)
 					{
-						  Intent intent = new Intent("android.intent.action.SEND");
+						  Intent intent = new Intent(Intent.ACTION_SEND);
 					       File file = new File(outpath+ File.separator+ "facebook.png");
-					       intent.putExtra("android.intent.extra.EMAIL", new String[]{"me@mail.example"});
-					       intent.putExtra("android.intent.extra.TEXT", "send picture to email");
-					       intent.putExtra("android.intent.extra.STREAM", Uri.fromFile(file));
+					       intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"me@mail.example"});
+					       intent.putExtra(Intent.EXTRA_TEXT, "send picture to email");
+					       intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
 					       intent.setType("image/png");
 					       Intent mailer = Intent.createChooser(intent, "send to mail");
 					       startActivity(mailer); 

@@ -454,7 +454,7 @@ public class FridgeHandler extends Activity {
 		
 		// Each picture has its own preferences file named after it. The key is the file name plus
 		// "wallId", and -1 means nothing is stored.
-		SharedPreferences settings = getSharedPreferences(fileName, 0);
+		SharedPreferences settings = getSharedPreferences(fileName, MODE_PRIVATE);
 		int backgroundID = settings.getInt(fileName + "wallId", -1);
 		if (backgroundID == -1) {
 			backgroundID = R.drawable.pink_wall;
@@ -528,7 +528,7 @@ public class FridgeHandler extends Activity {
 			Canvas tempCanvas = new Canvas(newb);
 
 			SharedPreferences settings = getSharedPreferences(selectedFile,
-					0);
+					MODE_PRIVATE);
 			int backgroundID = settings.getInt(selectedFile + "wallId", -1);
 			if (backgroundID == -1) {
 				backgroundID = R.drawable.pink_wall;

@@ -1116,9 +1116,8 @@ public class DrawPicture extends View {
 		if (heapSize >= maxMemory) {
 			Log.i("moto", "its going to crash... ");
 			stopAddIs=true;
-			// A duration of 0 is Toast.LENGTH_SHORT. The toast appears on every check that is
-			// still over the limit.
-			Toast.makeText(getContext(), "Max Limit", 0).show();
+			// The toast appears on every check that is still over the limit.
+			Toast.makeText(getContext(), "Max Limit", Toast.LENGTH_SHORT).show();
 		}else{
 			stopAddIs=false;
 		}

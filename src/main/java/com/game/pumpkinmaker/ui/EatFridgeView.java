@@ -22,7 +22,7 @@ public class EatFridgeView extends ViewForFoodHandler {
 	// loads the stored picture and its wall, which the fridge keeps under the file's name
 	public void initial(String file, int canvasHeight, int width) {
 		this.canvasHeight = canvasHeight;
-		backgroundID = getContext().getSharedPreferences(file, 0).getInt(file + "wallId", -1);
+		backgroundID = getContext().getSharedPreferences(file, Context.MODE_PRIVATE).getInt(file + "wallId", -1);
 		if (backgroundID != -1) {
 			setBackgroundResource(backgroundID);
 		}

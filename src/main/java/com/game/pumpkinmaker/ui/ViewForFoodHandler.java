@@ -388,10 +388,10 @@ public class ViewForFoodHandler extends View {
 
 				Paint tempPaint = new Paint();
 
-				// Color value 0 is fully transparent, so every branch below erases pixels rather
+				// eatColor is fully transparent, so every branch below erases pixels rather
 				// than tinting them. tempPaint is only configured; setPixel writes eatColor
 				// directly.
-				eatColor = 0;
+				eatColor = Color.TRANSPARENT;
 				tempPaint.setColor(eatColor);
 				tempPaint.setAlpha(64);
 				int eatWidth = eatBitmap.getWidth();
@@ -451,7 +451,7 @@ public class ViewForFoodHandler extends View {
 				if (clickUp) {
 					clickUp = false;
 
-					eatColor = 0;
+					eatColor = Color.TRANSPARENT;
 					tempPaint.setColor(eatColor);
 					tempPaint.setAlpha(64);
 					for (int x = clickX - eatWidth / 2; x < clickX + eatWidth / 2; x++) {
